@@ -1,0 +1,5 @@
+package com.galbero.StarTrip;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
