@@ -226,7 +226,7 @@ public class Main extends Activity
 					PlayScreen. MainMouseClick(event.getX(), event.getY());
 				}
 				else
-				if(GameAdapter.gameState==GameState.Begin)
+				if(GameAdapter.gameState==GameState.Begin && event.getAction()==MotionEvent.ACTION_DOWN)
 				{
 					MainMenu.MainMouseClick(event.getX(),event.getY());
 				}
@@ -234,7 +234,7 @@ public class Main extends Activity
 				{
 					Pause.MainMouseClick(event.getX(), event.getY());
 				}
-				else if(GameAdapter.gameState==GameState.GameOver)
+				else if(GameAdapter.gameState==GameState.GameOver && event.getAction()==MotionEvent.ACTION_DOWN)
 				{
 					GameOver.MainMouseClick(event.getX(), event.getY());
 				}

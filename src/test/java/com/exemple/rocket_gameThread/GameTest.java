@@ -69,6 +69,8 @@ public abstract class GameTest {
 
 	void waitForMenu() throws InterruptedException {
 		waitFor("the main menu", () -> GameAdapter.gameState == GameState.Begin && MainMenu.Buttons.size() > 5, 15000);
+		// the game's thread may still be adding the menu's last button
+		waitSteps(20);
 	}
 
 	void touch(int action, Rect button) {
