@@ -84,11 +84,18 @@ public abstract class GameTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Ends the game's two threads after their current step. */
+	void stopThreads() throws InterruptedException {
+		Main.GA.Pause();
+		main.surfaceView.pause();
+		Main.GA.Gamethread.join(1000);
+		main.surfaceView.myThread.join(1000);
+	}
+
 	@After
 	public void stopGame() throws InterruptedException {
 		if (controller == null) return;
 		controller.pause();
-		Main.GA.Gamethread.join(1000);
-		main.surfaceView.myThread.join(1000);
+		stopThreads();
 	}
 }
