@@ -70,6 +70,14 @@ public class MainJobsTest extends GameTest {
 		return String.valueOf(shadowOf(dialog).getTitle());
 	}
 
+	/** A device that the reward server knows, with coins on its account. */
+	void startWithServerCoins(int coins) throws InterruptedException {
+		server.initDevice(deviceId, "");
+		server.submitPoint(deviceId, coins, "");
+		startMain();
+		waitForMenu();
+	}
+
 	void playRound() throws InterruptedException {
 		waitForMenu();
 		tap(MainMenu.Buttons.get(4));
@@ -194,10 +202,7 @@ public class MainJobsTest extends GameTest {
 
 	@Test
 	public void deviceCheckStoresServerCoinsAndShowsRewardButton() throws Exception {
-		server.initDevice(deviceId, "");
-		server.submitPoint(deviceId, 1500, "");
-		startMain();
-		waitForMenu();
+		startWithServerCoins(1500);
 		assertEquals(1500, Main.mDataManager.getTotalAmount());
 		assertEquals("the reward button", 7, MainMenu.Buttons.size());
 	}
@@ -238,10 +243,7 @@ public class MainJobsTest extends GameTest {
 
 	@Test
 	public void rewardButtonOpensRedeemThatSubmits() throws Exception {
-		server.initDevice(deviceId, "");
-		server.submitPoint(deviceId, 1200, "");
-		startMain();
-		waitForMenu();
+		startWithServerCoins(1200);
 		tap(MainMenu.Buttons.get(6));
 		RewardActivity reward = Robolectric.buildActivity(RewardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		TextView points = reward.findViewById(R.id.txtYourPoints);
