@@ -70,6 +70,9 @@ public class Admob_2 {
         // Provisional placement before the banner's real height is known, e.g. height 1000 puts it
         // at y=900.
         adView.setY(Main.Height-Main.Height/10);
+        // A later start reuses the banner: it moves out of the old layout and is placed again.
+        if(adView.getParent()!=null)((RelativeLayout)adView.getParent()).removeView(adView);
+        posisioned=false;
         mainlayout.addView(adView);
     }
 

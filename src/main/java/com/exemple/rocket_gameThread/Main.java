@@ -173,9 +173,9 @@ public class Main extends Activity
 		setContentView(R.layout.activity_main); 
 		
 		surfaceView=new _SurfaceView(((SurfaceView )findViewById(R.id.surfaceView1)).getContext());
+		mainclass=this; 
 		if(!GameInicialized)
 		{
-			mainclass=this; 
 			AssetsLoader.InicialValues();
 			GameInicialized=true; 
 			SoundsList.Inicial();

@@ -37,6 +37,7 @@ import android.provider.Settings.Secure;
 import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dragon.utils.DataManager;
@@ -114,6 +115,25 @@ public class MainJobsTest extends GameTest {
 		assertTrue(Admob_2.adView.getHeight() > 0);
 		assertEquals(Main.Height - Admob_2.adView.getHeight(), Admob_2.adView.getY(), 0.5);
 		assertEquals((Main.Width - Admob_2.adView.getWidth()) / 2, Admob_2.adView.getX(), 0.5);
+	}
+
+	@Test
+	public void startAgainAfterBackInTheSameProcess() throws Exception {
+		startMain();
+		waitForMenu();
+		main.onBackPressed();
+		controller.pause().stop().destroy();
+		stopThreads();
+
+		// the launcher starts Main again; the process keeps its statics
+		controller = Robolectric.buildActivity(Main.class).setup();
+		main = controller.get();
+		assertEquals(main, Main.mainclass);
+		RelativeLayout layout = main.findViewById(R.id.mainlayout);
+		assertEquals(layout, Admob_2.adView.getParent());
+		waitFor("the banner to be placed", () -> Admob_2.posisioned, 3000);
+		assertEquals(Main.Height - Admob_2.adView.getHeight(), Admob_2.adView.getY(), 0.5);
+		playRound();
 	}
 
 	@Test
