@@ -26,9 +26,7 @@ public class ObstacleReform {
 		// Start X is offset by half the width change. Example: HoleX 100, fw 40, tw 60 starts at
 		// 110 and ends at 100, centre staying at 130.
 		FX+=(tw-fw)/2d;
-		// These clamps come after FX, so FX uses the unclamped widths.
 		if (tw<0)tw=0;
-		if (fw>255)fw=255;
 		
 		FW=fw;
 		ToW=tw;

@@ -22,8 +22,6 @@ public class Rotation {
 		DeleteIfExist(obj);
 		
 		Obj=obj;
-		if (toRot<0)toRot=0;
-		if (fromRot>255)fromRot=255;
 		
 		FromRot=fromRot;
 		ToRot=toRot;

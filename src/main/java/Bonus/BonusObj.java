@@ -57,11 +57,11 @@ public class BonusObj extends Rect {
 			Obstacle obstacl) {
 		double x;
 		// Fie dupa hole sau inainte
-		if (Math.random() * 3 == 1)
+		if ((int) (Math.random() * 3) == 1)
 			x = Math.random() * HoleX;
 		else
 			x = HoleX + HoleWidth
-					+ Math.random() * (Main.Width - HoleX + HoleWidth);
+					+ Math.random() * (Main.Width - HoleX - HoleWidth);
 		new BonusObj(x, y, BonusType.MaxHealth, obstacl);
 	}
 

@@ -27,12 +27,13 @@ public class Circle {
 	}
 
 	/**
-	 * Alpha is clamped at zero so the int cast in Draw never goes below zero.
+	 * Alpha fades by SApha and is clamped at zero so the int cast in Draw never goes below zero.
 	 */
 	public void calc() {
 		X += Sx;
 		Y += Sy;
 		Rad += Sr;
+		Alpha += SApha;
 		if (Alpha < 0)
 			Alpha = 0;
 			

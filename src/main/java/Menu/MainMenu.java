@@ -77,13 +77,13 @@ public class MainMenu {
     public static void ButtonClicked(int Indice){
         switch (Indice){
            case 1:PauseGame();  break;
-           // Acts only in Begin, so taps on the play buttons as they slide away can't start the
-           // game again.
+           // Acts only in Begin, so taps during play where the menu's buttons slide or fade away
+           // can't start the game again, open more games or open the reward screen.
            case 3:if(GameAdapter.gameState== GameState.Begin){PlayGame();} break;
            case 4:if(GameAdapter.gameState== GameState.Begin){PlayGame();} break;
-           case 5:MoreGames(); break;
+           case 5:if(GameAdapter.gameState== GameState.Begin){MoreGames();} break;
             case 6:
-                OpenReward();
+                if(GameAdapter.gameState== GameState.Begin){OpenReward();}
                 break;
            default: break;
         }

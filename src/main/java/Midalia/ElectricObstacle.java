@@ -60,7 +60,7 @@ public ElectricObstacle(int y,  int holeX, int holeWidth) {
 	HoleWidth  = holeWidth;
 	
 	sprt1 = new sprite(AssetsLoader.Light, 6 , 5 , holeX , Main.Height/25 , true);
-	sprt2 = new sprite(AssetsLoader.Light, 6, 5 ,  Main.Width - holeWidth , Main.Height/25, true);
+	sprt2 = new sprite(AssetsLoader.Light, 6, 5 ,  Main.Width - holeX - holeWidth , Main.Height/25, true);
 	
 	list.add(this);
 
@@ -241,8 +241,11 @@ public void Draw( Canvas canvas)
 	  for (int i = 0 ; i < list.size() ; i++ )
 		  {
 		  
+		  int count = list.size();
 		  list.get(i).Calc();
 		  
+		  // Calc removes an obstacle below the screen; stepping back keeps the next one from being skipped.
+		  if (list.size() < count) i--;
 		 
 		  }
 	  CollissionTest(Player_2.GetRect());

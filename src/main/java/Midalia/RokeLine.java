@@ -147,7 +147,7 @@ public class RokeLine extends Obstacle
 			if (player.X < this.HoleX - player.W / 2.0)
 			{
 				Player_2.HitLeft(20);
-				SoundsList.WallHit.ManageSound(true);
+				SoundsList.RokLineSond.ManageSound(true);
 			}
 			else
 				if (player.X + player.W > this.HoleX + this.HoleWidth + player.W / 2.0)
@@ -205,11 +205,13 @@ public class RokeLine extends Obstacle
 	{
         try
         {
-		// Calc can remove the current line, which shifts the list. The following line is then
-		// skipped until the next frame.
+		// Calc can remove the current line, which shifts the list. Stepping back keeps the
+		// following line from being skipped.
 		for (int i = 0; i < list.size(); i++)
 		{
+			int count = list.size();
 			list.get(i).Calc();
+			if (list.size() < count) i--;
 		}
 
 		CollissionTest(Player_2.GetRect());

@@ -47,7 +47,8 @@ public class GameAdapter implements Runnable {
 
 	@Override
 	public void run() {
-		while (isRunning) {
+		// A thread that a pause and a quick resume replaced ends too.
+		while (isRunning && Gamethread == Thread.currentThread()) {
 
 			Work();
 			try {
@@ -74,7 +75,6 @@ public class GameAdapter implements Runnable {
 		if(!Admob_2.posisioned)Admob_2.SetBannerDimention();
 		// The world keeps updating during GameOver, but the player stops.
 		if (gameState == GameState.Playing || gameState == GameState.GameOver) {
-			Rain.MakeCalcas();
 			BgObj.MakeCalcs();
 			RokeLine.MakeCalcs();
 			ElectricObstacle.MakeCalcs();

@@ -78,7 +78,8 @@ public class _SurfaceView extends SurfaceView implements Runnable {
 
 	@Override
 	public void run() {
-		while (isRunning) {
+		// A thread that a pause and a quick resume replaced ends too.
+		while (isRunning && myThread == Thread.currentThread()) {
 			// The loop spins without sleeping until the surface becomes valid.
 			if (!myHolder.getSurface().isValid())
 				continue;
@@ -90,6 +91,9 @@ public class _SurfaceView extends SurfaceView implements Runnable {
 		// Every draw call must sit between lockCanvas and unlockCanvasAndPost, and the frame shows
 		// only after the post.
 		canvas = myHolder.lockCanvas();
+		// null when the surface was destroyed after the validity check
+		if (canvas == null)
+			return;
 		ShakeCanvas.MakeCalcs(canvas);
 		// Call order sets layering, and later calls draw on top: background, obstacles,
 		// explosions, player, bonuses, menus, then tips last.

@@ -35,7 +35,7 @@ public class SoundUnit {
 					MidleId=SoundPlayer.PlaySound(MidleSound);
 					if(IsLooped==1)
 					{
-						SoundPlayer.sp.setLoop(MidleId, 1);
+						SoundPlayer.sp.setLoop(MidleId, -1);
 					}
 				}
 				return;

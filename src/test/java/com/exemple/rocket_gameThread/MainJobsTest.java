@@ -3,6 +3,8 @@ package com.exemple.rocket_gameThread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,9 +166,18 @@ public class MainJobsTest extends GameTest {
 		assertEquals(GameState.Pause, GameAdapter.gameState);
 		waitFor("play to go on", () -> GameAdapter.gameState == GameState.Playing, 3000);
 
+		// leaving the app takes the surface away, also between the drawing thread's check and its lock
+		Thread logic = Main.GA.Gamethread, drawing = main.surfaceView.myThread;
+		ShadowScreen.surfaceGone = true;
+		waitSteps(10);
+		ShadowScreen.surfaceGone = false;
+		assertTrue("drawing waits for the surface", drawing.isAlive());
 		controller.pause();
 		assertEquals(GameState.Pause, GameAdapter.gameState);
 		controller.resume();
+		logic.join(1000);
+		drawing.join(1000);
+		assertFalse("the threads from before the pause have ended", logic.isAlive() || drawing.isAlive());
 		waitSteps(60);
 		tap(Pause.Buttons.get(3));
 		assertEquals(GameState.Begin, GameAdapter.gameState);
@@ -274,5 +285,13 @@ public class MainJobsTest extends GameTest {
 		waitFor("the server's answer", () -> "Submit successfully!".equals(title(ShadowAlertDialog.getLatestAlertDialog())), 3000);
 		assertEquals(200, Main.mDataManager.getTotalAmount());
 		assertEquals("200", points.getText().toString());
+
+		// in a round, taps where the menu's buttons faded away open nothing
+		playRound();
+		ProgressDialog loading = main.progress;
+		tap(MainMenu.Buttons.get(5));
+		tap(MainMenu.Buttons.get(6));
+		assertNull(shadowOf(main).getNextStartedActivity());
+		assertSame(loading, main.progress);
 	}
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import Bonus.BonusObj;
+
 import Menu.GameOver;
 import Menu.MainMenu;
 import Menu.Pause;
@@ -96,6 +98,15 @@ public class RulesTest extends GameTest {
 		GameAdapter.gameState = GameState.Pause;
 		ScoreAdapter.Add(1);
 		assertEquals("no score while paused", 8, ScoreAdapter.Score);
+	}
+
+	@Test
+	public void bonusCratesLieBeforeOrAfterTheHoleOnScreen() {
+		BonusObj.list.clear();
+		double holeX = Main.Width / 2.0, holeWidth = Main.Width / 4.0;
+		for (int i = 0; i < 60; i++) BonusObj.CreateBonus(0, holeX, holeWidth, null);
+		for (BonusObj crate : BonusObj.list)
+			assertTrue(crate.X + " for a hole at " + holeX, crate.X < holeX || crate.X >= holeX + holeWidth && crate.X < Main.Width);
 	}
 
 	@Test

@@ -24,6 +24,8 @@ import java.util.concurrent.locks.ReentrantLock;
 @Implements(SurfaceView.class)
 public class ShadowScreen extends ShadowSurfaceView {
 	static Bitmap frame;
+	/** While set, lockCanvas returns null, as a device does once the surface is destroyed. */
+	static volatile boolean surfaceGone;
 	static final ReentrantLock drawing = new ReentrantLock();
 
 	private final SurfaceHolder holder = new FakeSurfaceHolder() {
@@ -38,6 +40,7 @@ public class ShadowScreen extends ShadowSurfaceView {
 		@Override
 		public Canvas lockCanvas() {
 			try { Thread.sleep(16); } catch (InterruptedException e) {}
+			if (surfaceGone) return null;
 			drawing.lock();
 			if (frame == null) {
 				DisplayMetrics m = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();

@@ -8,8 +8,11 @@ import Animations.AnimationAdapter;
 import Animations.Deplace;
 import Animations.Fade;
 import Animations.FadeInOut;
+import Animations.ObstacleReform;
 
 import Menu.Rect;
+
+import Midalia.Obstacle;
 
 import Transition.Transition_2;
 import Transition.Transition_Type;
@@ -38,11 +41,17 @@ public class TransitionTest {
 		Rect button = new Rect(0, 0, 10, 10, 0);
 		new Deplace(button, -50, 0, 120.3, 40.7, 10, Transition_Type.Special4);
 		new Fade(button, 0, 255, 10, Transition_Type.easeInOutQuad);
-		for (int i = 0; i <= 10; i++) AnimationAdapter.MakeCalcs();
+		Obstacle row = new Obstacle(100, 300, 0);
+		new ObstacleReform(row, 300, 450, 10, Transition_Type.Special4);
+		for (int i = 0; i <= 10; i++) {
+			AnimationAdapter.MakeCalcs();
+			assertEquals("a hole widens about its centre", 325, row.HoleX + row.HoleWidth / 2, 1e-9);
+		}
+		assertEquals(450, row.HoleWidth, 0);
 		assertEquals(120.3, button.X, 0);
 		assertEquals(40.7, button.Y, 0);
 		assertEquals(255, button.Alpha, 0);
-		assertTrue(Deplace.list.isEmpty() && Fade.list.isEmpty());
+		assertTrue(Deplace.list.isEmpty() && Fade.list.isEmpty() && ObstacleReform.list.isEmpty());
 	}
 
 	@Test
