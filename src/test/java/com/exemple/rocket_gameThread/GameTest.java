@@ -12,6 +12,7 @@ import Menu.Rect;
 import SolreZo.GameAdapter;
 import SolreZo.GameState;
 
+import Player.Player_2;
 import Player.ScoreAdapter;
 
 import Sprite.AssetsLoader;
@@ -44,6 +45,7 @@ public abstract class GameTest {
 		Admob_2.posisioned = false;
 		GameAdapter.gameState = GameState.Begin;
 		ScoreAdapter.TopScore = -1;
+		Player_2.MaxDamage = 1000;
 		MainMenu.Buttons.clear();
 		GameOver.IsClosin = false;
 		controller = Robolectric.buildActivity(Main.class).setup();

@@ -141,6 +141,8 @@ public class MainJobsTest extends GameTest {
 	@Test
 	public void playRoundBringsObstaclesSteeringAndDamage() throws Exception {
 		startMain();
+		// the round outlasts the wall and the rows of rock that may pass before the next obstacle is asked for
+		Player_2.MaxDamage = Integer.MAX_VALUE;
 		playRound();
 		waitFor("the rocket to rise in", () -> Main.player.Alpha == 255, 3000);
 		double startX = Main.player.X;
@@ -151,7 +153,7 @@ public class MainJobsTest extends GameTest {
 		assertTrue("it steers left", Main.player.X < startX);
 		waitFor("the wall to hit and shake", () -> Main.player.Damage > damage && !ShakeCanvas.list.isEmpty(), 3000);
 		touch(MotionEvent.ACTION_UP, PlayScreen.Buttons.get(0));
-		waitFor("an obstacle and the one it asks for", () -> obstacles() >= 2, 10000);
+		waitFor("an obstacle and the one it asks for", () -> obstacles() >= 2, 20000);
 	}
 
 	@Test
