@@ -5,7 +5,6 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.util.Log;
 import android.view.Gravity;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import com.exemple.rocket_gameThread.Main;
@@ -63,9 +62,6 @@ public class Admob_2 {
 
         RelativeLayout mainlayout=(RelativeLayout)Main.mainclass.findViewById(R.id.mainlayout);
         mainlayout.addView(some);
-
-        Button wer =new Button(Main.GetCtx());
-        wer.setText("Toos");
 
         // Provisional placement before the banner's real height is known, e.g. height 1000 puts it
         // at y=900.

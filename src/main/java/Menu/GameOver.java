@@ -92,8 +92,8 @@ public class GameOver {
         new Deplace(ScoreAdapter.obj ,ScoreAdapter.obj.X,ScoreAdapter.obj.Y,ScoreAdapter.obj.X,Main.Height/2.2 , 150, Transition_Type.Special4);
         new Fade(ScoreAdapter.obj,ScoreAdapter.obj.Alpha,255,130,Transition_Type.Special4);
         // The explosion is centred horizontally on the player and a third of its height down.
-        Explode_2 explode=new Explode_2(20,200,(int)(Player_2.MainPlayer.X+Player_2.MainPlayer.W/2.0F),(int)(Player_2.MainPlayer.Y+Player_2.MainPlayer.H/3.0));
-        explode=new Explode_2(20,200,(int)(Player_2.MainPlayer.X+Player_2.MainPlayer.W/2.0F),(int)(Player_2.MainPlayer.Y+Player_2.MainPlayer.H/3.0));
+        new Explode_2(20,200,(int)(Player_2.MainPlayer.X+Player_2.MainPlayer.W/2.0F),(int)(Player_2.MainPlayer.Y+Player_2.MainPlayer.H/3.0));
+        new Explode_2(20,200,(int)(Player_2.MainPlayer.X+Player_2.MainPlayer.W/2.0F),(int)(Player_2.MainPlayer.Y+Player_2.MainPlayer.H/3.0));
         new Fade(Player_2.MainPlayer,Player_2.MainPlayer.Alpha,0,20, Transition_Type.easeInOutCirc);
 
         new FadeInOut(5,obj2,0,255,100, Transition_Type.Special4);
@@ -125,7 +125,7 @@ public class GameOver {
                 break;
             }
         }
-        Explode_2 explode=new Explode_2(2,40,(int)x,(int)y);
+        new Explode_2(2,40,(int)x,(int)y);
     }
     public static void ButtonClicked(int Indice){
         switch (Indice){

@@ -38,7 +38,7 @@ public class MainMenu {
         // in drawing and PlayGame lets those loops go past it.
         Buttons.add(null);
         // The pause button waits invisible, off screen to the right, until PlayGame slides it in.
-        Buttons.add(new Button(AssetsLoader.Pause,Main.Width+Main.Width/15,(int)(Main.Width/20),Main.Width/15,Main.Width/15,0));
+        Buttons.add(new Button(AssetsLoader.Pause,Main.Width+Main.Width/15,Main.Width/20,Main.Width/15,Main.Width/15,0));
         Buttons.add(new Button(AssetsLoader.LogoBalck,(float)(Main.Width*0.1),(float)(Main.Width*0.3),(float)(Main.Width-Main.Width*0.2),(float)(Main.Width*0.5),255));
         // The glow is a third wider and a quarter taller than the play button and centred on it.
         // With Width 600 the button is 120 wide at x 240, and the glow is 160 wide at x 220.
@@ -71,7 +71,7 @@ public class MainMenu {
         }
         // After PlayGame the state is Playing, so the tap that starts a game draws no explosion.
         if(GameAdapter.gameState!= GameState.Playing) {
-            Explode_2 explode = new Explode_2(2, 40, (int) x, (int) y);
+            new Explode_2(2, 40, (int) x, (int) y);
         }
     }
     public static void ButtonClicked(int Indice){

@@ -36,7 +36,7 @@ public class PlayScreen {
                 break;
             }
         }
-        Explode_2 explode=new Explode_2(2,40,(int)x,(int)y);
+        new Explode_2(2,40,(int)x,(int)y);
     }
     /**
      * Both buttons return to idle on release.

@@ -148,7 +148,7 @@ public class Crew {
 	    	  // The gap starts in [W/4, 3W/4) and is W/4 wide. Speed is ObstaclSpeed truncated to
 	    	  // int at creation, so later speed changes do not affect this crew.
 	    	  new Crew( AssetsLoader.Crew,  Main.random.nextInt(Main.Width/2) + Main.Width/4 , 
-	    			  Main.Width/4, (int)( 0 - Main.Width), Main.Height/2 ,Main.Height/2, 
+	    			  Main.Width/4, -Main.Width, Main.Height/2 ,Main.Height/2, 
 	    			  (int) ObstaclAdapter.ObstaclSpeed);
 	      }
 	    

@@ -69,7 +69,7 @@ public ElectricObstacle(int y,  int holeX, int holeWidth) {
 public static void InicialSpeed() {
 	
 	// Circles are square, W/12 per side; on a 1200-wide screen that is 100.
-	CircleWidth = CircleHeight = (int)(Main.Width/12);
+	CircleWidth = CircleHeight = Main.Width/12;
 	CirclImage = AssetsLoader.LightCircl;
 	
 	if (list != null) list.clear(); else list = new ArrayList<>();
@@ -91,7 +91,7 @@ public static void AddNew() {
 
 public static void AddNew(int Nx) {
 	// Starts at -W/2, half as far above the screen as the other AddNew.
-	new ElectricObstacle( (int) (-Main.Width/2), Nx + (int) (Main.Width/8), (int) (Main.Width /7));
+	new ElectricObstacle( -Main.Width/2, Nx + Main.Width/8, Main.Width /7);
 
 }
 
@@ -185,12 +185,12 @@ public static void AddObj(int Nx) {
 	case 2:
 		
 		
-		SolidObj.CreateObj(solidObj_Type.obj2, Main.Width/25, (int) (-Main.Height/2), false);
+		SolidObj.CreateObj(solidObj_Type.obj2, Main.Width/25, -Main.Height/2, false);
 			break;
 			
 	case 3:
 		
-		SolidObj.CreateObj(solidObj_Type.obj2, (int)(Main.Width - Main.Width/25 - Main.Width/30), (int) (-Main.Height/2), true);
+		SolidObj.CreateObj(solidObj_Type.obj2, Main.Width - Main.Width/25 - Main.Width/30, -Main.Height/2, true);
 		break;
 		
 	case 4 : 
@@ -199,7 +199,7 @@ public static void AddObj(int Nx) {
 		
 	case 5 : 
 	
-		SolidObj.CreateObj(solidObj_Type.obj4, (int)(Nx - Main.Width/9), (int) 0, false);
+		SolidObj.CreateObj(solidObj_Type.obj4, Nx - Main.Width/9, 0, false);
 	
 	
 	}
@@ -216,20 +216,20 @@ public void Draw( Canvas canvas)
 	
 	canvas.drawBitmap(CirclImage,
             new android.graphics.Rect(0, 0, CirclImage.getWidth(), CirclImage.getHeight()),
-            new android.graphics.Rect(0,( int) y, CircleWidth, y +CircleHeight), null);
+            new android.graphics.Rect(0,y, CircleWidth, y +CircleHeight), null);
 	
 	canvas.drawBitmap(CirclImage,
             new android.graphics.Rect(0, 0, CirclImage.getWidth(), CirclImage.getHeight()),
-            new android.graphics.Rect(HoleX  - CircleWidth,( int) y, HoleX  , y +CircleHeight), null);
+            new android.graphics.Rect(HoleX  - CircleWidth,y, HoleX  , y +CircleHeight), null);
 	
 	canvas.drawBitmap(CirclImage,
             new android.graphics.Rect(0, 0, CirclImage.getWidth(), CirclImage.getHeight()),
-            new android.graphics.Rect(HoleX + HoleWidth , (int) y, HoleX + HoleWidth + CircleWidth , y +CircleHeight), null);
+            new android.graphics.Rect(HoleX + HoleWidth , y, HoleX + HoleWidth + CircleWidth , y +CircleHeight), null);
 	
 	
 	canvas.drawBitmap(CirclImage,
             new android.graphics.Rect(0, 0, CirclImage.getWidth(), CirclImage.getHeight()),
-            new android.graphics.Rect(Main.Width - CircleWidth,( int) y, Main.Width, y +CircleHeight), null);
+            new android.graphics.Rect(Main.Width - CircleWidth,y, Main.Width, y +CircleHeight), null);
 	
 	
 }

@@ -33,7 +33,7 @@ public class DamageLine {
         // of the width, so the red part shrinks from the right.
         Wstate = Main.player.Damage * 100 / Player_2.MaxDamage;
         Wstate = Wstate * W / 100;
-        canvas.drawRect((float) X, (float) Y, (float) ((float) W - Wstate), (float) H, paint);
+        canvas.drawRect((float) X, (float) Y, (float) (W - Wstate), (float) H, paint);
 
     }
 }

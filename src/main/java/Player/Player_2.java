@@ -56,7 +56,7 @@ public class Player_2 extends Rect {
         Sr = 0;
         Sy = 0;
         Sx = 0;
-        Rot = (int) 0;
+        Rot = 0;
         image = AssetsLoader.Roket;
         Speed = Main.Height / 80;
         smk = null;

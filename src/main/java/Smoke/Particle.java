@@ -77,16 +77,15 @@ public class Particle {
     }
 
     public void Draw(int X, int Y, Canvas canvas) {
-        int off = 0;
         canvas.save();
         // paint is static and shared by all particles, so alpha is set on every draw.
         paint.setAlpha((int) Alpha);
-        canvas.rotate((float) Rot, (float) (off + x + w / 2), (float) (off + y + h / 2));
+        canvas.rotate((float) Rot, (float) (x + w / 2), (float) (y + h / 2));
         canvas.drawBitmap(Image,
                 new Rect(0, 0,
                         Image.getWidth(), Image.getHeight()),
-                new Rect((int) (x + off), (int) (y + off),
-                        (int) (x + off + w), (int) (y + off + h)),
+                new Rect((int) x, (int) y,
+                        (int) (x + w), (int) (y + h)),
                 paint);
         canvas.restore();
     }

@@ -51,7 +51,6 @@ public class Smoke_2 {
                 // Centres a Width/13-wide puff on the rocket and shifts it against the sideways
                 // motion by seven frames of Sx.
                 double X = Player_2.MainPlayer.X + Player_2.MainPlayer.W / 2 - Player_2.MainPlayer.Sx * 7 - Main.Width / 13 / 2;
-                double Y = Player_2.MainPlayer.Y + Player_2.MainPlayer.H / 1.1;
                 AddnewPrt((int) X, (int) (Player_2.MainPlayer.Y + Player_2.MainPlayer.H / 1.3));
         }
         for (int i = 0; i < particls.size(); i++) {

@@ -102,11 +102,11 @@ public class BgObj {
 		case 0:
 			// The sprite has 2 frames, 50 ticks each. Arguments follow: Sx, Sy, X=200, Y=200,
 			// Sh=0, Sw=0, Rot=10, Sr.
-			BgObj tmpFlesh1=new BgObj(new sprite(AssetsLoader.Obj_Roket1, 2, 50, Main.Width/10, Main.Height/10),Main.random.nextInt(100)/200.0+0.1,Main.random.nextInt(500)/200.0+0.1,200, 200, 0,0,10,Main.random.nextInt(400)/200.0+0.1-1.0);
+			new BgObj(new sprite(AssetsLoader.Obj_Roket1, 2, 50, Main.Width/10, Main.Height/10),Main.random.nextInt(100)/200.0+0.1,Main.random.nextInt(500)/200.0+0.1,200, 200, 0,0,10,Main.random.nextInt(400)/200.0+0.1-1.0);
 			break;
 		case 1:
 			//flesh
-			BgObj tmpFlesh2=new BgObj(new sprite(AssetsLoader.Obj_flesh1, 1, 50, Main.Width/8, Main.Height/8),Main.random.nextInt(100)/200.0+0.1,Main.random.nextInt(500)/200.0+0.1,  200,200, 0,0,10,Main.random.nextInt(400)/200.0+0.1-1.0);
+			new BgObj(new sprite(AssetsLoader.Obj_flesh1, 1, 50, Main.Width/8, Main.Height/8),Main.random.nextInt(100)/200.0+0.1,Main.random.nextInt(500)/200.0+0.1,  200,200, 0,0,10,Main.random.nextInt(400)/200.0+0.1-1.0);
 			break;
 
 		default:

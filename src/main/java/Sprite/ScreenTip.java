@@ -47,7 +47,7 @@ public class ScreenTip extends Rect{
 				// higher.
 				new Deplace(this, X, Y, X+gi.Xspeed*t, Y+gi.Yspeed*t, t,Transition_Type.Special4);
 				
-		Fade fd=new Fade(this, Alpha,Alpha+ gi.Alphaspeed*t, t,Transition_Type.Special4);
+		new Fade(this, Alpha,Alpha+ gi.Alphaspeed*t, t,Transition_Type.Special4);
 		ScreenTip.paint.setTextAlign(Paint.Align.CENTER);
 		ScreenTip.paint.setTypeface(AssetsLoader.font);
 	}

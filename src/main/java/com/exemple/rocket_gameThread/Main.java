@@ -41,7 +41,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
-import android.graphics.Point;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,7 +49,6 @@ import android.provider.Settings.Secure;
 import android.util.Log;
 import android.view.Display;
 import android.view.MotionEvent;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -172,7 +170,7 @@ public class Main extends Activity
        
 		setContentView(R.layout.activity_main); 
 		
-		surfaceView=new _SurfaceView(((SurfaceView )findViewById(R.id.surfaceView1)).getContext());
+		surfaceView=new _SurfaceView(findViewById(R.id.surfaceView1).getContext());
 		mainclass=this; 
 		if(!GameInicialized)
 		{
@@ -256,9 +254,8 @@ public class Main extends Activity
 
 					@Override
 					protected Long doInBackground(String... params) {
-						String publisherUserId_currentPoint = android_id;
 						String externalIpAddress = WebserviceUtils.getInstance().getExternalIP();
-						return WebserviceUtils.getInstance().initDevice(publisherUserId_currentPoint, externalIpAddress);
+						return WebserviceUtils.getInstance().initDevice(android_id, externalIpAddress);
 						
 					}
 					
@@ -302,7 +299,6 @@ public class Main extends Activity
 	private void SetUpScreenDimentions()
 	{
 		Display display=getWindowManager().getDefaultDisplay();
-		Point point=new Point();
 		@SuppressWarnings("deprecation")
 		int width=display.getWidth();
 		@SuppressWarnings("deprecation")
@@ -318,7 +314,7 @@ public class Main extends Activity
 		player.W=w;
 		player.H=h;
 		player.Alpha=0;
-		ObstaclAdapter.ObstaclSpeed=((double)Height)/240d;
+		ObstaclAdapter.ObstaclSpeed=Height/240d;
 	}
 	public void InicializeClasses()
 	{
@@ -418,12 +414,7 @@ public class Main extends Activity
 			protected ArrayList<TransactionHistory> doInBackground(
 					String... params) {
 				
-				String publisherUserId = android_id;
-				ArrayList<TransactionHistory> transaction ;
-				transaction = WebserviceUtils.getInstance().listAllTransactions(publisherUserId);
-				
-				
-				return transaction;
+				return WebserviceUtils.getInstance().listAllTransactions(android_id);
 			}
 			
 			
@@ -432,7 +423,6 @@ public class Main extends Activity
 			protected void onPostExecute(ArrayList<TransactionHistory> serverResult) {
 				
 				for(TransactionHistory transaction: serverResult){
-					String serverOfferName = transaction.getOfferName();
 					double serverAmount = transaction.getAmount();
 					double serverPayout = transaction.getPayout();
 					int isChecked = transaction.getIsChecked();
@@ -494,13 +484,10 @@ public class Main extends Activity
 
 			@Override
 			protected Long doInBackground(String... params) {
-				String publisherUserId_totalPoint = android_id;
-				int totalPoint = tmpRedeemPoint;
-				
 				String ipAddress = WebserviceUtils.getInstance().getExternalIP();
 				
 				
-				return WebserviceUtils.getInstance().submitPoint(publisherUserId_totalPoint, totalPoint, ipAddress);
+				return WebserviceUtils.getInstance().submitPoint(android_id, tmpRedeemPoint, ipAddress);
 			}
 		
 			@Override

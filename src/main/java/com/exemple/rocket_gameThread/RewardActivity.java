@@ -136,9 +136,8 @@ public class RewardActivity extends Activity implements View.OnClickListener {
 						String username = params[0];
 						String password = params[1];
 						String email = params[2];
-						String publisherUserId = android_id;
 
-						return WebserviceUtils.getInstance().submitRequestReward(username, password, email, point, publisherUserId);
+						return WebserviceUtils.getInstance().submitRequestReward(username, password, email, point, android_id);
 						
 						
 					}

@@ -18,7 +18,7 @@ public class UserDataAdapter
 	public static void SaveTopScore()
 	{
 		SharedPreferences.Editor ed=Tpdata.edit();
-		ed.putString("TopScore", new StringBuilder(String.valueOf(ScoreAdapter.TopScore)).toString());
+		ed.putString("TopScore", String.valueOf(ScoreAdapter.TopScore));
 		ed.commit();
 		
 	}
