@@ -44,8 +44,8 @@ public class Admob_2 {
 
 
 
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            adView.loadAd(adRequest2);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
             Inicialed = true;
         }
@@ -56,12 +56,12 @@ public class Admob_2 {
     public static void ShowBanner() {
         inicial();
 
-        RelativeLayout some = new RelativeLayout(Main.GetCtx());
-        some.setGravity(Gravity.BOTTOM);
-        some.setVerticalGravity(Gravity.BOTTOM);
+        RelativeLayout bottomLayout = new RelativeLayout(Main.GetCtx());
+        bottomLayout.setGravity(Gravity.BOTTOM);
+        bottomLayout.setVerticalGravity(Gravity.BOTTOM);
 
         RelativeLayout mainlayout=(RelativeLayout)Main.mainclass.findViewById(R.id.mainlayout);
-        mainlayout.addView(some);
+        mainlayout.addView(bottomLayout);
 
         // Provisional placement before the banner's real height is known, e.g. height 1000 puts it
         // at y=900.
@@ -82,11 +82,11 @@ public class Admob_2 {
             posisioned=true;
             adView.setY(Main.Height-adView.getHeight());
             // center the banner horizontally
-            int brd = Main.Width/2-(adView.getWidth()/2);
+            int bannerX = Main.Width/2-(adView.getWidth()/2);
             // Clamp so a banner wider than the screen starts at the left edge instead of a
             // negative x.
-            if( brd < 0)brd=0;
-            adView.setX(brd);
+            if( bannerX < 0)bannerX=0;
+            adView.setX(bannerX);
         }
 
     }

@@ -38,8 +38,8 @@ import java.util.List;
  */
 public class GameOver {
     public static List<Button> Buttons=new ArrayList<>();
-    public static Rect obj1;
-    public static Rect obj2;
+    public static Rect gOverRect;
+    public static Rect newScoreRect;
     public static boolean RestartOrMenu;
     public static int TimeToClose=200;
     public static Paint gOverpaint=new Paint();
@@ -71,10 +71,10 @@ public class GameOver {
         new Fade(Buttons.get(1), Buttons.get(1).Alpha, 255, 150, Transition_Type.Special4);
         new Fade(Buttons.get(2), Buttons.get(2).Alpha, 255, 150, Transition_Type.Special4);
 
-        // Zero-size rects serve only as animated anchor points for the two text lines. obj1 starts
-        // above the screen.
-        obj1=new Rect(Main.Width/2,-Main.Width/3,0,0,255);
-        obj2=new Rect(Main.Width/2, Main.Height/3 * 2.5,0,0,255);
+        // Zero-size rects serve only as animated anchor points for the two text lines. gOverRect
+        // starts above the screen.
+        gOverRect=new Rect(Main.Width/2,-Main.Width/3,0,0,255);
+        newScoreRect=new Rect(Main.Width/2, Main.Height/3 * 2.5,0,0,255);
 
         GameAdapter.gameState= GameState.GameOver;
 
@@ -88,27 +88,27 @@ public class GameOver {
         newScorePaint.setTextAlign(Paint.Align.CENTER);
         newScorePaint.setTextSize(Main.Width / 10);
 
-        new Deplace(obj1, obj1.X, obj1.Y, obj1.X, Main.Height / 3, 150, Transition_Type.Special4);
-        new Deplace(ScoreAdapter.obj ,ScoreAdapter.obj.X,ScoreAdapter.obj.Y,ScoreAdapter.obj.X,Main.Height/2.2 , 150, Transition_Type.Special4);
-        new Fade(ScoreAdapter.obj,ScoreAdapter.obj.Alpha,255,130,Transition_Type.Special4);
+        new Deplace(gOverRect, gOverRect.X, gOverRect.Y, gOverRect.X, Main.Height / 3, 150, Transition_Type.Special4);
+        new Deplace(ScoreAdapter.TextRect ,ScoreAdapter.TextRect.X,ScoreAdapter.TextRect.Y,ScoreAdapter.TextRect.X,Main.Height/2.2 , 150, Transition_Type.Special4);
+        new Fade(ScoreAdapter.TextRect,ScoreAdapter.TextRect.Alpha,255,130,Transition_Type.Special4);
         // The explosion is centred horizontally on the player and a third of its height down.
         new Explode_2(20,200,(int)(Player_2.MainPlayer.X+Player_2.MainPlayer.W/2.0F),(int)(Player_2.MainPlayer.Y+Player_2.MainPlayer.H/3.0));
         new Explode_2(20,200,(int)(Player_2.MainPlayer.X+Player_2.MainPlayer.W/2.0F),(int)(Player_2.MainPlayer.Y+Player_2.MainPlayer.H/3.0));
         new Fade(Player_2.MainPlayer,Player_2.MainPlayer.Alpha,0,20, Transition_Type.easeInOutCirc);
 
-        new FadeInOut(5,obj2,0,255,100, Transition_Type.Special4);
+        new FadeInOut(5,newScoreRect,0,255,100, Transition_Type.Special4);
         if(ScoreAdapter.ValidateScore()){
             ShowNewTopScore=true;
         }
 
     }
     public static void Draw(Canvas canvas){
-        canvas.drawText("GameOver", (float) obj1.X, (float) obj1.Y, gOverpaint);
+        canvas.drawText("GameOver", (float) gOverRect.X, (float) gOverRect.Y, gOverpaint);
         if(ShowNewTopScore){
-                // Text alpha follows obj2's fade. It is reset afterwards because the paint is
-                // reused.
-                newScorePaint.setAlpha((int)obj2.Alpha);
-                canvas.drawText("New Top Score :"+ScoreAdapter.Score, (float) obj2.X, (float) obj2.Y, newScorePaint);
+                // Text alpha follows newScoreRect's fade. It is reset afterwards because the paint
+                // is reused.
+                newScorePaint.setAlpha((int)newScoreRect.Alpha);
+                canvas.drawText("New Top Score :"+ScoreAdapter.Score, (float) newScoreRect.X, (float) newScoreRect.Y, newScorePaint);
                 newScorePaint.setAlpha(255);
         }
         try {
@@ -163,10 +163,10 @@ public class GameOver {
          new Deplace(Buttons.get(0), Buttons.get(0).X, Buttons.get(0).Y, -Buttons.get(0).W, Buttons.get(0).Y, 90, Transition_Type.Special4);
          new Deplace(Buttons.get(1), Buttons.get(1).X, Buttons.get(1).Y, Main.Width + Buttons.get(1).W, Buttons.get(1).Y, 90, Transition_Type.Special4);
          new Deplace(Buttons.get(2), Buttons.get(2).X, Buttons.get(2).Y, Buttons.get(2).X, Main.Height * 1.2, 90, Transition_Type.Special4);
-         new Fade(ScoreAdapter.obj,ScoreAdapter.obj.Alpha,0,100,Transition_Type.Special4);
-         new Deplace(obj1, obj1.X, obj1.Y, obj1.X, -Main.Height / 3, 120, Transition_Type.Special4);
-         if(!RestartOrMenu){ new Deplace(ScoreAdapter.obj ,ScoreAdapter.obj.X,ScoreAdapter.obj.Y,ScoreAdapter.obj.X,-Main.Height/7 , 150, Transition_Type.Special4);}
-         else { new Deplace(ScoreAdapter.obj ,ScoreAdapter.obj.X,ScoreAdapter.obj.Y,ScoreAdapter.obj.X,Main.Height/10 , 150, Transition_Type.Special4); }
+         new Fade(ScoreAdapter.TextRect,ScoreAdapter.TextRect.Alpha,0,100,Transition_Type.Special4);
+         new Deplace(gOverRect, gOverRect.X, gOverRect.Y, gOverRect.X, -Main.Height / 3, 120, Transition_Type.Special4);
+         if(!RestartOrMenu){ new Deplace(ScoreAdapter.TextRect ,ScoreAdapter.TextRect.X,ScoreAdapter.TextRect.Y,ScoreAdapter.TextRect.X,-Main.Height/7 , 150, Transition_Type.Special4);}
+         else { new Deplace(ScoreAdapter.TextRect ,ScoreAdapter.TextRect.X,ScoreAdapter.TextRect.Y,ScoreAdapter.TextRect.X,Main.Height/10 , 150, Transition_Type.Special4); }
 
      }
     /**

@@ -37,8 +37,8 @@ public int  y;
 public int HoleX;
 public int HoleWidth;
 
-public sprite sprt1;
-public sprite sprt2;
+public sprite leftBeam;
+public sprite rightBeam;
 
 public static int CircleWidth;
 public static int CircleHeight;
@@ -59,8 +59,8 @@ public ElectricObstacle(int y,  int holeX, int holeWidth) {
 	HoleX = holeX;
 	HoleWidth  = holeWidth;
 	
-	sprt1 = new sprite(AssetsLoader.Light, 6 , 5 , holeX , Main.Height/25 , true);
-	sprt2 = new sprite(AssetsLoader.Light, 6, 5 ,  Main.Width - holeX - holeWidth , Main.Height/25, true);
+	leftBeam = new sprite(AssetsLoader.Light, 6 , 5 , holeX , Main.Height/25 , true);
+	rightBeam = new sprite(AssetsLoader.Light, 6, 5 ,  Main.Width - holeX - holeWidth , Main.Height/25, true);
 	
 	list.add(this);
 
@@ -119,8 +119,8 @@ public void Calc() {
 		ScoreAdapter.Add(1);
 	}
 	
-	sprt1.MakeCalcs();
-	sprt2.MakeCalcs();
+	leftBeam.MakeCalcs();
+	rightBeam.MakeCalcs();
 	
 }
 
@@ -211,8 +211,8 @@ public void Draw( Canvas canvas)
 
 	// Beams cover the left edge to the hole and the hole's end onward. The four circles cap both
 	// screen edges and both sides of the gap.
-	sprt1.DrawSprite(0,   y, canvas);
-	sprt2.DrawSprite(HoleX + HoleWidth ,   y, canvas);
+	leftBeam.DrawSprite(0,   y, canvas);
+	rightBeam.DrawSprite(HoleX + HoleWidth ,   y, canvas);
 	
 	canvas.drawBitmap(CirclImage,
             new android.graphics.Rect(0, 0, CirclImage.getWidth(), CirclImage.getHeight()),

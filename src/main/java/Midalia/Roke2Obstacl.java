@@ -72,16 +72,16 @@ public class Roke2Obstacl
 			this.Sx = Sx;
 		}
 
-		public void Calc(double ld)
+		public void Calc(double rowY)
 		{
-			if (ld + Rheight * 2 > 0 && !Animated)
+			if (rowY + Rheight * 2 > 0 && !Animated)
 			{
 				Animated = true;
 			}
 			if (!PlayedSound)
 			{
 
-				if (Player_2.MainPlayer.Y < ld + Rheight)
+				if (Player_2.MainPlayer.Y < rowY + Rheight)
 				{
 					PlayedSound = true;
 
@@ -90,7 +90,7 @@ public class Roke2Obstacl
 			}
 			if (!AddedToScore)
 			{
-				if (Player_2.MainPlayer.Y + Player_2.MainPlayer.H / 2.0 < ld)
+				if (Player_2.MainPlayer.Y + Player_2.MainPlayer.H / 2.0 < rowY)
 				{
 					AddedToScore = true;
 					ScoreAdapter.Add(1);

@@ -17,12 +17,12 @@ public class Flame {
     public static double Rat = 10;
     public static double CurentTime = 0;
 
-    public static void MacCalcs() {
+    public static void MakeCalcs() {
         CurentTime += 1;
 
         // Stepping i back after a removal keeps the next particle from being skipped.
         for (int i = 0; i < prtlist.size(); i++) {
-            if (prtlist.get(i).Clac()) {
+            if (prtlist.get(i).Calc()) {
                 prtlist.remove(i);
                 i--;
             }

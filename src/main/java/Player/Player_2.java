@@ -102,7 +102,7 @@ public class Player_2 extends Rect {
         vebration.x = Main.random.nextInt(VerbrationVlue) - VerbrationVlue / 2;
 
 
-        Flame.MacCalcs();
+        Flame.MakeCalcs();
         if (Damage >= 50) {
             if (smk == null) {
                 smk = new Smoke_2(2, 2, X, Y - H, 7);

@@ -18,7 +18,7 @@ import com.exemple.rocket_gameThread.UserDataAdapter;
 
 public class ScoreAdapter {
     public static Paint TextPaint;
-    public static Rect obj;
+    public static Rect TextRect;
     public static int Score;
     public static int TopScore = -1;
     public static boolean GotNewTopScore = false;
@@ -32,7 +32,7 @@ public class ScoreAdapter {
         TextPaint.setTextSize(Main.Width / 12);
         TextPaint.setTypeface(AssetsLoader.font);
 
-        obj = new Rect(Main.Width / 2, Main.Height / 10, 1, 1, 0);
+        TextRect = new Rect(Main.Width / 2, Main.Height / 10, 1, 1, 0);
 
         // -1 marks the value as not loaded yet, so storage is read only once.
         if (TopScore == -1) {
@@ -54,14 +54,14 @@ public class ScoreAdapter {
     }
 
     public static void Draw(Canvas canvas) {
-        canvas.drawText("Score :" + Score, (float) obj.X, (float) obj.Y, TextPaint);
+        canvas.drawText("Score :" + Score, (float) TextRect.X, (float) TextRect.Y, TextPaint);
         if (GameAdapter.gameState == GameState.GameOver) DrawTopScore(canvas);
     }
 
     public static void DrawTopScore(Canvas canvas) {
         // TextPaint is shared with the score line, so its alpha is restored to 255 afterwards.
-        TextPaint.setAlpha((int) obj.Alpha);
-        canvas.drawText("Top Score :" + TopScore, (float) obj.X, (float) obj.Y + Main.Width / 7, TextPaint);
+        TextPaint.setAlpha((int) TextRect.Alpha);
+        canvas.drawText("Top Score :" + TopScore, (float) TextRect.X, (float) TextRect.Y + Main.Width / 7, TextPaint);
         TextPaint.setAlpha(255);
     }
 

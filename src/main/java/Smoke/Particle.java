@@ -63,7 +63,7 @@ public class Particle {
      * Returns true only on the frame LifeTime equals DeadTime, so DeadTime must be a whole
      * positive number of frames.
      */
-    public boolean Clac() {
+    public boolean Calc() {
         x += Sx;
         y += Sy;
         w += Sw;

@@ -54,8 +54,8 @@ public class Smoke_2 {
                 AddnewPrt((int) X, (int) (Player_2.MainPlayer.Y + Player_2.MainPlayer.H / 1.3));
         }
         for (int i = 0; i < particls.size(); i++) {
-            particls.get(i).Clac();
-            // This uses the same end test as Clac's return value. Stepping i back after a removal
+            particls.get(i).Calc();
+            // This uses the same end test as Calc's return value. Stepping i back after a removal
             // skips no particle.
             if (particls.get(i).LifeTime == particls.get(i).DeadTime) {
                 particls.remove(i);

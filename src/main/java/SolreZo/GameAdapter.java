@@ -99,7 +99,7 @@ public class GameAdapter implements Runnable {
 		}
 		
 		// These run in every state, so rain, animations, explosions and tips keep moving in menus.
-		Rain.MakeCalcas();
+		Rain.MakeCalcs();
 		AnimationAdapter.MakeCalcs();
 		Explode_2.MakeCalcs();
 		ScreenTip.MakeCalc();

@@ -49,13 +49,13 @@ public class _SurfaceView extends SurfaceView implements Runnable {
 	public static int ScHeight;
 
 	SurfaceHolder myHolder;
-	public static Paint WhitePaint = new Paint();
+	public static Paint RedPaint = new Paint();
 	public static Canvas canvas;
 
 	public _SurfaceView(Context context) {
 		super(context);
-		WhitePaint = new Paint();
-		WhitePaint.setColor(Color.RED);
+		RedPaint = new Paint();
+		RedPaint.setColor(Color.RED);
 		myHolder = getHolder();
 	}
 

@@ -97,7 +97,7 @@ public static Bitmap BonusBox;
 		 {
 			 FilesLoadede=true;
 			// ScreenTip uses this font for all tip text.
-			font = Typeface.createFromAsset(Main.getAesstsManager(), "fonts/BAUHS93.TTF");
+			font = Typeface.createFromAsset(Main.getAssetsManager(), "fonts/BAUHS93.TTF");
 			 Rocket2Sprt = AssetsLoader.CreateBitmap(R.drawable.rok2_sprt);
 			 Rocket2Flam = AssetsLoader.CreateBitmap(R.drawable.rok2_flam);
 			 LeftWall = AssetsLoader.CreateBitmap(R.drawable.leftrok);

@@ -98,7 +98,7 @@ public class SolidObj{
 	 * Speed is read from ObstaclSpeed and truncated once. Later speed changes don't move existing
 	 * objects. obj5 and obj6 create nothing.
 	 */
-	public static void CreateObj(solidObj_Type type,int x,int y,boolean isyink)
+	public static void CreateObj(solidObj_Type type,int x,int y,boolean isInverse)
 	{
 		
 		switch (type) {
@@ -107,8 +107,8 @@ public class SolidObj{
 			new SolidObj(AssetsLoader.Obj1,x, (int)(y-Main.Height/7.5)-Main.Height/20,Main.Width /5, Main.Height/7, 0, (int)ObstaclAdapter.ObstaclSpeed);
 			break;
 		case obj2:
-			// isyink selects the mirrored bitmap.
-			if (!isyink) {
+			// isInverse selects the mirrored bitmap.
+			if (!isInverse) {
 			new SolidObj(AssetsLoader.Obj2,x,y-Main.Height/15,Main.Width /30, Main.Height/4, 0, (int)ObstaclAdapter.ObstaclSpeed);
 			}
 			else

@@ -45,7 +45,7 @@ public class Rain{
         catch (Exception ex){
         }
     }
-    public static void MakeCalcas(){
+    public static void MakeCalcs(){
         try {
             for (int i = 0; i < stars.size(); i++) {
                 stars.get(i).y += 7;

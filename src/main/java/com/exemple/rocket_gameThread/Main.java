@@ -87,7 +87,7 @@ public class Main extends Activity
 	ProgressDialog progress;
 	
 	public static DataManager mDataManager;
-	public static AssetManager getAesstsManager(){return mainclass.getAssets();}
+	public static AssetManager getAssetsManager(){return mainclass.getAssets();}
 	_SurfaceView surfaceView;
 
 	public String NATIVEX_ID = "YOUR_NATIVEX_APP_ID";
