@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** One test a job (J1-J9), each through Main as the program joins it. */
+/** One test a job, each through Main as the program joins it. */
 public class MainJobsTest extends GameTest {
 	String deviceId;
 	WebserviceUtils server = WebserviceUtils.getInstance();
