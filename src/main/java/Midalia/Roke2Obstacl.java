@@ -180,7 +180,7 @@ public class Roke2Obstacl
 		int i;
 		// The step happens at the start of the body. Tiles go leftward from the left rock and stop
 		// once x reaches 0 or less, so the last tile may start off screen.
-		for (i = (int) (holX - Rwidth); i > 0; i -= 0)
+		for (i = (int) (holX - Rwidth); i > 0; )
 		{
 			i -= Rwidth / 2;
 			canvas.drawBitmap(Bridg1,
